@@ -34,7 +34,7 @@ open class ChartboostRewardedAdapter : MediatedRewardedAdapter {
         viewFactory = ChartboostFactories.loaderFactory()
     }
 
-    constructor(
+    internal constructor(
         errorFactory: ChartboostErrorFactory,
         chartboostAdapterInfoProvider: ChartboostAdapterInfoProvider,
         chartboostLocationProvider: ChartboostLocationProvider,
