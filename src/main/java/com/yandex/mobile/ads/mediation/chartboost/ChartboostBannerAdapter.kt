@@ -67,9 +67,10 @@ open class ChartboostBannerAdapter : MediatedBannerAdapter {
     }
 
     // The largest banner that fits in the requested size
-    private fun findBannerSize(width: Int?, height: Int?): Banner.BannerSize? =
-        Banner.BannerSize.values().filter { width != null && height != null && it.width <= width && it.height <= height }
-            .maxByOrNull { it.width * it.height }
+    private fun findBannerSize(width: Int?, height: Int?): Banner.BannerSize? {
+        if (width == null || height == null) return null
+        return Banner.BannerSize.values().filter { it.width <= width && it.height <= height }.maxByOrNull { it.width * it.height }
+    }
 
     override fun getAdapterInfo(): MediatedAdapterInfo {
         return adapterInfoProvider.adapterInfo()
