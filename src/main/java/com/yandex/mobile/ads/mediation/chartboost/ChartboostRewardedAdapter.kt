@@ -19,7 +19,7 @@ open class ChartboostRewardedAdapter : MediatedRewardedAdapter {
     private val errorFactory: ChartboostErrorFactory
     private val adapterInfoProvider: ChartboostAdapterInfoProvider
     private val locationProvider: ChartboostLocationProvider
-    private val viewFactory: ChartboostLoaderFactory
+    private val loaderFactory: ChartboostLoaderFactory
 
     private var rewardedAd: ChartboostRewardedAd? = null
 
@@ -31,19 +31,19 @@ open class ChartboostRewardedAdapter : MediatedRewardedAdapter {
         val adapterInfoSource = ChartboostAdapterInfoSource()
         adapterInfoProvider = ChartboostAdapterInfoProvider(adapterInfoSource)
         locationProvider = ChartboostLocationProvider()
-        viewFactory = ChartboostFactories.loaderFactory()
+        loaderFactory = ChartboostFactories.loaderFactory()
     }
 
     internal constructor(
         errorFactory: ChartboostErrorFactory,
         chartboostAdapterInfoProvider: ChartboostAdapterInfoProvider,
         chartboostLocationProvider: ChartboostLocationProvider,
-        viewFactory: ChartboostLoaderFactory,
+        loaderFactory: ChartboostLoaderFactory,
     ) {
         this.errorFactory = errorFactory
         adapterInfoProvider = chartboostAdapterInfoProvider
         locationProvider = chartboostLocationProvider
-        this.viewFactory = viewFactory
+        this.loaderFactory = loaderFactory
     }
 
     override fun loadRewardedAd(
@@ -70,7 +70,7 @@ open class ChartboostRewardedAdapter : MediatedRewardedAdapter {
 
             val location = locationProvider.resolveLocation(chartboostIdentifiers = identifiers)
 
-            val loader = viewFactory.createRewardedLoader(context = context)
+            val loader = loaderFactory.createRewardedLoader(context = context)
             // Stored before loading starts, so onInvalidate can destroy a loader whose load is
             // still pending.
             rewardedAd = loader
