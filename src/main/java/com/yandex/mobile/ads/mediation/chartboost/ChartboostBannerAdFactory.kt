@@ -14,7 +14,7 @@ internal class ChartboostBannerAdFactory : BannerAdProvider {
      * The initializer is built with the same shared SDK holder.
      */
     private val initializer = lazy { ChartboostInitializer(sdkHolder = sdkHolder.value) }
-    private val bannerFactory = lazy { ChartboostBannerCreator() }
+    private val bannerFactory = lazy { ChartboostBannerFactory() }
     private val mediationInfoFactory = lazy { ChartboostMediationInfoFactory() }
     private val adLoader = lazy { ChartboostAdLoader() }
 
@@ -26,7 +26,7 @@ internal class ChartboostBannerAdFactory : BannerAdProvider {
             context = context,
             size = size,
             chartboostInitializer = initializer.value,
-            bannerAdFactory = bannerFactory.value,
+            bannerFactory = bannerFactory.value,
             chartboostMediationInfoFactory = mediationInfoFactory.value,
             chartboostAdLoader = adLoader.value,
             sdkVersionChecker = AndroidVersionChecker(),

@@ -21,7 +21,7 @@ internal class ChartboostBannerAdImpl(
     private val context: Context,
     private val size: Banner.BannerSize,
     private val chartboostInitializer: ChartboostInitializer,
-    private val bannerAdFactory: ChartboostBannerCreator,
+    private val bannerFactory: ChartboostBannerFactory,
     private val chartboostMediationInfoFactory: ChartboostMediationInfoFactory,
     private val chartboostAdLoader: ChartboostAdLoader,
     private val sdkVersionChecker: AndroidVersionChecker,
@@ -60,7 +60,7 @@ internal class ChartboostBannerAdImpl(
         // delegate is passed first and given the adapter afterwards.
         val callbackDelegate = BannerCallbackDelegate()
         val mediation = chartboostMediationInfoFactory.createMediation(sdkVersion = sdkVersion)
-        val banner = bannerAdFactory.createBanner(
+        val banner = bannerFactory.createBanner(
             context = context,
             location = location,
             bannerSize = size,

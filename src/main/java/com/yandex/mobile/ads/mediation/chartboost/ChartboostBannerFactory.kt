@@ -6,7 +6,7 @@ import com.chartboost.sdk.Mediation
 import com.chartboost.sdk.ads.Banner
 import com.chartboost.sdk.callbacks.BannerCallback
 
-internal class ChartboostBannerCreator {
+internal class ChartboostBannerFactory {
     fun createBanner(
         context: Context,
         location: String,
