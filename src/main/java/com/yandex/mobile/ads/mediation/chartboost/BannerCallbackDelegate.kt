@@ -10,7 +10,7 @@ import com.chartboost.sdk.events.ShowError
 import com.chartboost.sdk.events.ShowEvent
 
 // Forwards banner callbacks to a listener that is set after the banner is created
-internal class BannerCallbackDelegate internal constructor() : BannerCallback {
+internal class BannerCallbackDelegate : BannerCallback {
     /**
      * Callbacks that arrive before setListener, or after it is set to null, are dropped.
      */

@@ -94,20 +94,16 @@ internal class ChartboostBannerAdImpl(
      * successful load.
      */
     class BannerCallbackAdapter(
-        listener: BannerLoadCallback,
-        bannerView: Banner,
+        private val listener: BannerLoadCallback,
+        private val bannerView: View,
     ) : BannerCallback {
-        private val listener: ChartboostBannerAd.BannerEventCallback = listener
-        private val bannerView: View = bannerView
-
         override fun onAdLoaded(event: CacheEvent, e: CacheError?) {
             val location = event.ad.location
             if (e != null) {
                 AdLogger.log("Banner ad failed \"$location\" to load with error: $e")
-                val error = e.code
                 // Passes on the SDK's numeric error code and the underlying exception message,
                 // which may be null.
-                listener.onError(error.errorCode, e.exception?.message)
+                listener.onError(e.code.errorCode, e.exception?.message)
             } else {
                 AdLogger.log("Banner ad loaded: $location")
                 listener.onAdLoaded(bannerView)

@@ -16,16 +16,15 @@ internal class ChartboostExtras(
             if (compositeId != null) {
                 // For example "abc/def/main" gives appId "abc", appSignature "def" and location
                 // "main"; a single segment changes nothing.
-                val parts = compositeId.split("/").toTypedArray()
+                val parts = compositeId.split("/")
                 if (parts.size >= 2) {
-                    appId = if (parts[0].isNullOrBlank()) null else parts[0]
-                    appSignature =
-                        if (parts[1].isNullOrBlank()) null else parts[1]
+                    appId = if (parts[0].isBlank()) null else parts[0]
+                    appSignature = if (parts[1].isBlank()) null else parts[1]
                 }
                 // A third segment replaces any server location, and a blank third segment clears
                 // it to null.
                 if (parts.size >= 3) {
-                    location = if (parts[2].isNullOrBlank()) null else parts[2]
+                    location = if (parts[2].isBlank()) null else parts[2]
                 }
             }
         }

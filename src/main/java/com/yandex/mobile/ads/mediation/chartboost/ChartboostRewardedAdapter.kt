@@ -28,8 +28,7 @@ open class ChartboostRewardedAdapter : MediatedRewardedAdapter {
      */
     constructor() {
         errorFactory = ChartboostErrorFactory()
-        val adapterInfoSource = ChartboostAdapterInfoSource()
-        adapterInfoProvider = ChartboostAdapterInfoProvider(adapterInfoSource)
+        adapterInfoProvider = ChartboostAdapterInfoProvider(ChartboostAdapterInfoSource())
         locationProvider = ChartboostLocationProvider()
         loaderFactory = ChartboostFactories.loaderFactory()
     }
